@@ -42,7 +42,7 @@ public class runtime extends ModuleBody {
     }
 
     private static Object callFormMethod(String name, Object... args) throws Throwable {
-        return ((Procedure) GetNamedPart.getNamedPart.apply2($Stthis$Mnform$St, name)).applyN(args);
+        return callComponent($Stthis$Mnform$St, name, args);
     }
 
     public static Object addToCurrentFormEnvironment(Object name, Object value) throws Throwable {
@@ -79,7 +79,7 @@ public class runtime extends ModuleBody {
     }
 
     /** A component, given itself or by its name in the current form, does its member. */
-    private static Object callComponent(Object component, Object member, Object[] args) throws Throwable {
+    private static Object callComponent(Object component, Object member, Object... args) throws Throwable {
         Object target = component instanceof Symbol ? callFormMethod("lookupInFormEnvironment", component) : component;
         return ((Procedure) GetNamedPart.getNamedPart.apply2(target, member)).applyN(args);
     }
