@@ -194,7 +194,7 @@ public class Screen1Frame extends ModuleBody {
                 return 0;
             }
             case 11: {
-                if (!(o instanceof Screen1)) {
+                if (!(o instanceof Throwable)) {
                     return -786431;
                 }
                 callContext.value1 = o;
@@ -393,11 +393,11 @@ public class Screen1Frame extends ModuleBody {
                 return 0;
             }
             case 12: {
-                if (!(o instanceof Screen1)) {
+                if (!(o instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = o;
-                if (!(o2 instanceof Component)) {
+                if (!(o2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = o2;
@@ -405,7 +405,7 @@ public class Screen1Frame extends ModuleBody {
                     return -786429;
                 }
                 callContext.value3 = o3;
-                if (!(o4 instanceof String)) {
+                if (!(o4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = o4;

@@ -23,6 +23,7 @@ import android.widget.Toolbar;
 
 import com.google.appinventor.components.runtime.Button;
 import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,7 +144,7 @@ public class Screen1Test {
     }
 
     @Test
-    public void aFailingHandlerShowsTheErrorAlertWhoseButtonEndsTheApp() {
+    public void aFailingHandlerShowsTheErrorAlertWhoseButtonEndsTheApp() throws Throwable {
         cameraWithFlash(false);
         buttonView().performClick();
         AlertDialog alert = dialog("Flash Error", "No camera with a flash was found", "End Application");
@@ -151,10 +152,13 @@ public class Screen1Test {
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
+        // The form's process-exception procedure takes the error itself.
+        screen.processExceptionProc.apply1(new YailRuntimeError("Disk full", "File Error"));
+        dialog("File Error", "Disk full", "End Application");
     }
 
     @Test
-    public void eventsReachOnlyTheComponentBoundUnderARegisteredName() throws Exception {
+    public void eventsReachOnlyTheComponentBoundUnderARegisteredName() throws Throwable {
         cameraWithFlash(true);
         Button stranger = new Button(screen);
         // Click is registered for Button1, but this component is not the one bound under it.
@@ -167,8 +171,10 @@ public class Screen1Test {
         screen.addToFormEnvironment(misc.string$To$Symbol("Stranger$Click"), screen.button1ClickProc);
         assertFalse(EventDispatcher.dispatchEvent(stranger, "Click"));
         assertTrue(shows(buttonView().getBackground(), "flashoff.png"));
-        // Button1 itself is still handled.
+        // Button1 itself is still handled, by a tap and through the form's dispatch procedure.
         buttonView().performClick();
         assertTrue(shows(buttonView().getBackground(), "flashon.png"));
+        assertEquals(Boolean.TRUE, screen.dispatchEventProc.apply4(screen.Button1, "Button1", "Click", new Object[0]));
+        assertTrue(shows(buttonView().getBackground(), "flashoff.png"));
     }
 }
