@@ -135,10 +135,10 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol HEIGHT;
     public Button Button1;
     static final FString BUTTON_TYPE_REPL;
-    static final SimpleSymbol INITIALIZE_MENU_HANDLER;
     static final SimpleSymbol INITIALIZE_MENU;
-    static final SimpleSymbol MENU_ITEM_SELECTED_HANDLER;
+    static final SimpleSymbol INITIALIZE_MENU_HANDLER;
     static final SimpleSymbol MENU_ITEM_SELECTED;
+    static final SimpleSymbol MENU_ITEM_SELECTED_HANDLER;
     static final SimpleSymbol START_ACTIVITY;
     static final SimpleSymbol DATA_URI;
     static final SimpleSymbol ACTION;
@@ -251,10 +251,10 @@ public class Screen1 extends Form implements Runnable {
             this.addToFormDoAfterCreation(new Promise(Screen1.applyScreenPropertiesThunk));
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.addToCurrentFormEnvironment(Screen1.MENU_ITEM_SELECTED, this.menuItemSelectedProc);
+            runtime.addToCurrentFormEnvironment(Screen1.MENU_ITEM_SELECTED_HANDLER, this.menuItemSelectedProc);
         }
         else {
-            this.addToFormEnvironment(Screen1.MENU_ITEM_SELECTED, this.menuItemSelectedProc);
+            this.addToFormEnvironment(Screen1.MENU_ITEM_SELECTED_HANDLER, this.menuItemSelectedProc);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Screen1", "MenuItemSelected");
@@ -262,19 +262,19 @@ public class Screen1 extends Form implements Runnable {
         else {
             // The queued pair is (Screen1 . MenuItemSelected), and $define turns both parts into
             // strings for registration. The handler itself is stored as Screen1$MenuItemSelected.
-            this.addToEvents(Screen1.FORM_NAME, Screen1.MENU_ITEM_SELECTED_HANDLER);
+            this.addToEvents(Screen1.FORM_NAME, Screen1.MENU_ITEM_SELECTED);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.addToCurrentFormEnvironment(Screen1.INITIALIZE_MENU, this.initializeMenuProc);
+            runtime.addToCurrentFormEnvironment(Screen1.INITIALIZE_MENU_HANDLER, this.initializeMenuProc);
         }
         else {
-            this.addToFormEnvironment(Screen1.INITIALIZE_MENU, this.initializeMenuProc);
+            this.addToFormEnvironment(Screen1.INITIALIZE_MENU_HANDLER, this.initializeMenuProc);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching)runtime.$Stthis$Mnform$St, "Screen1", "InitializeMenu");
         }
         else {
-            this.addToEvents(Screen1.FORM_NAME, Screen1.INITIALIZE_MENU_HANDLER);
+            this.addToEvents(Screen1.FORM_NAME, Screen1.INITIALIZE_MENU);
         }
         // Cleared here and filled in by $define from the field of the same name. The other
         // component fields follow the same rule.
@@ -731,8 +731,8 @@ public class Screen1 extends Form implements Runnable {
         Screen1.setFlashToggleDeferredThunk = new ModuleMethod($instance, 21, null, 0);
         Screen1.flashOnInitialThunk = new ModuleMethod($instance, 22, null, 0);
         Screen1.applyScreenPropertiesThunk = new ModuleMethod($instance, 23, null, 0);
-        this.menuItemSelectedProc = new ModuleMethod($instance, 24, Screen1.MENU_ITEM_SELECTED, 4097);
-        this.initializeMenuProc = new ModuleMethod($instance, 25, Screen1.INITIALIZE_MENU, 0);
+        this.menuItemSelectedProc = new ModuleMethod($instance, 24, Screen1.MENU_ITEM_SELECTED_HANDLER, 4097);
+        this.initializeMenuProc = new ModuleMethod($instance, 25, Screen1.INITIALIZE_MENU_HANDLER, 0);
         Screen1.setupButtonReplThunk = new ModuleMethod($instance, 26, null, 0);
         Screen1.setupButtonThunk = new ModuleMethod($instance, 27, null, 0);
         this.button1ClickProc = new ModuleMethod($instance, 28, Screen1.BUTTON1_CLICK_HANDLER, 0);
@@ -822,10 +822,10 @@ public class Screen1 extends Form implements Runnable {
             MINUS_TWO = IntNum.make(-2);
             HEIGHT = (SimpleSymbol)new SimpleSymbol("Height").readResolve();
             BUTTON_TYPE_REPL = new FString("com.google.appinventor.components.runtime.Button");
-            INITIALIZE_MENU_HANDLER = (SimpleSymbol)new SimpleSymbol("InitializeMenu").readResolve();
-            INITIALIZE_MENU = (SimpleSymbol)new SimpleSymbol("Screen1$InitializeMenu").readResolve();
-            MENU_ITEM_SELECTED_HANDLER = (SimpleSymbol)new SimpleSymbol("MenuItemSelected").readResolve();
-            MENU_ITEM_SELECTED = (SimpleSymbol)new SimpleSymbol("Screen1$MenuItemSelected").readResolve();
+            INITIALIZE_MENU = (SimpleSymbol)new SimpleSymbol("InitializeMenu").readResolve();
+            INITIALIZE_MENU_HANDLER = (SimpleSymbol)new SimpleSymbol("Screen1$InitializeMenu").readResolve();
+            MENU_ITEM_SELECTED = (SimpleSymbol)new SimpleSymbol("MenuItemSelected").readResolve();
+            MENU_ITEM_SELECTED_HANDLER = (SimpleSymbol)new SimpleSymbol("Screen1$MenuItemSelected").readResolve();
             START_ACTIVITY = (SimpleSymbol)new SimpleSymbol("StartActivity").readResolve();
             DATA_URI = (SimpleSymbol)new SimpleSymbol("DataUri").readResolve();
             ACTION = (SimpleSymbol)new SimpleSymbol("Action").readResolve();
