@@ -105,9 +105,9 @@ public class Screen1 extends Form implements Runnable {
     static ModuleMethod setupMenusReplThunk;
     static ModuleMethod setupMenusDeferredThunk;
     static ModuleMethod setupMenusThunk;
-    static ModuleMethod setFlashToggleReplThunk;
-    static ModuleMethod setFlashToggleDeferredThunk;
-    static ModuleMethod setFlashToggleLateThunk;
+    static ModuleMethod setFlashReplThunk;
+    static ModuleMethod setFlashDeferredThunk;
+    static ModuleMethod setFlashThunk;
     static ModuleMethod flashOnInitialThunk;
     static ModuleMethod applyScreenPropertiesThunk;
     static final FString ACTIVITY_STARTER_TYPE_REPL;
@@ -225,12 +225,12 @@ public class Screen1 extends Form implements Runnable {
             this.addToGlobalVars(Screen1.SETUP_MENUS, Screen1.setupMenusDeferredThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            // The REPL binds setFlash to the procedure behind setFlashToggle. The queued path ends
-            // with setFlashToggleLate bound.
-            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(Screen1.SET_FLASH, Screen1.setFlashToggleReplThunk), $result);
+            // The REPL binds setFlash to the procedure behind setFlashRepl. The queued path ends
+            // with setFlashThunk bound.
+            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(Screen1.SET_FLASH, Screen1.setFlashReplThunk), $result);
         }
         else {
-            this.addToGlobalVars(Screen1.SET_FLASH, Screen1.setFlashToggleDeferredThunk);
+            this.addToGlobalVars(Screen1.SET_FLASH, Screen1.setFlashDeferredThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // The REPL binds false directly. The queued path binds the result of flashOnInitial,
@@ -361,13 +361,13 @@ public class Screen1 extends Form implements Runnable {
     
     /**
      * Returns the procedure rather than its result, so binding setFlash through this thunk stores
-     * setFlashToggleLateThunk.
+     * setFlashThunk.
      */
-    static Procedure setFlashToggleDeferred() {
-        return Screen1.setFlashToggleLateThunk;
+    static Procedure setFlashDeferred() {
+        return Screen1.setFlashThunk;
     }
     
-    static Object setFlashToggleLate() throws Throwable {
+    static Object setFlash() throws Throwable {
         // Order matters. The flag is flipped first, the camera then receives the new value, and
         // the image follows it. Starting from false, one call sets flashOn to true, passes true to
         // FlashtOn and shows flashon.png.
@@ -379,10 +379,10 @@ public class Screen1 extends Form implements Runnable {
     }
     
     /**
-     * Same steps as setFlashToggleLate, but with the REPL-side source positions. This is the
-     * procedure bound to setFlash in the REPL.
+     * Same steps as setFlash, but with the REPL-side source positions. This is the procedure
+     * bound to setFlash in the REPL.
      */
-    static Object setFlashToggle() throws Throwable {
+    static Object setFlashRepl() throws Throwable {
         runtime.addGlobalVarToCurrentFormEnvironment(Screen1.FLASH_ON, runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.FLASH_ON, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen1.LOC_FLASH_NOT_REPL, "not"));
         runtime.callComponentMethod(Screen1.CAMERA1, Screen1.FLASHT_ON_METHOD, LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.FLASH_ON, runtime.$Stthe$Mnnull$Mnvalue$St)), Screen1.LOC_FLASHT_ON_REPL);
         return (runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.FLASH_ON, runtime.$Stthe$Mnnull$Mnvalue$St) == Boolean.FALSE) ? runtime.setAndCoerceProperty$Ex(Screen1.BUTTON1, Screen1.IMAGE, "flashoff.png", Screen1.TEXT) : runtime.setAndCoerceProperty$Ex(Screen1.BUTTON1, Screen1.IMAGE, "flashon.png", Screen1.TEXT);
@@ -726,9 +726,9 @@ public class Screen1 extends Form implements Runnable {
         Screen1.setupMenusReplThunk = new ModuleMethod($instance, 16, null, 0);
         Screen1.setupMenusThunk = new ModuleMethod($instance, 17, null, 0);
         Screen1.setupMenusDeferredThunk = new ModuleMethod($instance, 18, null, 0);
-        Screen1.setFlashToggleReplThunk = new ModuleMethod($instance, 19, null, 0);
-        Screen1.setFlashToggleLateThunk = new ModuleMethod($instance, 20, null, 0);
-        Screen1.setFlashToggleDeferredThunk = new ModuleMethod($instance, 21, null, 0);
+        Screen1.setFlashReplThunk = new ModuleMethod($instance, 19, null, 0);
+        Screen1.setFlashThunk = new ModuleMethod($instance, 20, null, 0);
+        Screen1.setFlashDeferredThunk = new ModuleMethod($instance, 21, null, 0);
         Screen1.flashOnInitialThunk = new ModuleMethod($instance, 22, null, 0);
         Screen1.applyScreenPropertiesThunk = new ModuleMethod($instance, 23, null, 0);
         this.menuItemSelectedProc = new ModuleMethod($instance, 24, Screen1.MENU_ITEM_SELECTED_HANDLER, 4097);

@@ -124,13 +124,13 @@ public class Screen1Frame extends ModuleBody {
                 return Screen1.setupMenusDeferred();
             }
             case 19: {
-                return Screen1.setFlashToggle();
+                return Screen1.setFlashRepl();
             }
             case 20: {
-                return Screen1.setFlashToggleLate();
+                return Screen1.setFlash();
             }
             case 21: {
-                return Screen1.setFlashToggleDeferred();
+                return Screen1.setFlashDeferred();
             }
             case 22: {
                 return Screen1.flashOnInitial();
