@@ -398,18 +398,18 @@ public class Screen1 extends Form implements Runnable {
      * The three checks are independent ifs, not else-branches. A value that matches none of them
      * falls through to Values.empty.
      */
-    public Object menuItemSelected(final Object any_id) throws Throwable {
-        final Object custom_args = runtime.sanitizeComponentData(any_id);
+    public Object menuItemSelected(final Object menu_item) throws Throwable {
+        final Object item = runtime.sanitizeComponentData(menu_item);
         runtime.setThisForm();
-        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(custom_args, (Object)"Exit"), Screen1.LOC_MENU_EXIT_SELECT, "=") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(item, (Object)"Exit"), Screen1.LOC_MENU_EXIT_SELECT, "=") != Boolean.FALSE) {
             // After close application is requested, the remaining comparisons still run, though
             // they cannot match "Exit".
             runtime.callYailPrimitive(runtime.close$Mnapplication, LList.Empty, LList.Empty, "close application");
         }
-        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(custom_args, (Object)"Info"), Screen1.LOC_MENU_INFO_SELECT, "=") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(item, (Object)"Info"), Screen1.LOC_MENU_INFO_SELECT, "=") != Boolean.FALSE) {
             runtime.callComponentMethod(Screen1.NOTIFIER1, Screen1.SHOW_MESSAGE_DIALOG, LList.list3((Object)"This app was developed using AppForge.\n\nAppForge is offered in both classic version and browser based version. Tap on 'Contact Us' for contacting us.\n", (Object)"No Flash", (Object)"Okay"), Screen1.LOC_SHOW_DIALOG_INFO);
         }
-        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(custom_args, (Object)"Contact Us"), Screen1.LOC_MENU_CONTACT_SELECT, "=") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(item, (Object)"Contact Us"), Screen1.LOC_MENU_CONTACT_SELECT, "=") != Boolean.FALSE) {
             runtime.setAndCoerceProperty$Ex(Screen1.ACTIVITY_STARTER1, Screen1.ACTION, "android.intent.action.VIEW", Screen1.TEXT);
             runtime.setAndCoerceProperty$Ex(Screen1.ACTIVITY_STARTER1, Screen1.DATA_URI, "http://www.appforge.example/contact", Screen1.TEXT);
             return runtime.callComponentMethod(Screen1.ACTIVITY_STARTER1, Screen1.START_ACTIVITY, LList.Empty, LList.Empty);
@@ -456,10 +456,10 @@ public class Screen1 extends Form implements Runnable {
         this.formEnvironment.put(name, value);
     }
     
-    public Object lookupInFormEnvironment(final Symbol name, final Object default1) {
+    public Object lookupInFormEnvironment(final Symbol name, final Object defaultValue) {
         // Falls back to the default when there is no environment or the name is unbound
         boolean bool = (((this.formEnvironment == null) ? 1 : 0) + 1 & 0x1) != 0x0;
-        return (bool ? (!this.formEnvironment.isBound(name)) : (!bool)) ? default1 : this.formEnvironment.get(name);
+        return (bool ? (!this.formEnvironment.isBound(name)) : (!bool)) ? defaultValue : this.formEnvironment.get(name);
     }
     
     public Object lookupInFormEnvironment(final Symbol name) {
