@@ -342,9 +342,9 @@ public class Screen1 extends Form implements Runnable {
      */
     static Object setupMenus() throws Throwable {
         runtime.callComponentMethod(Screen1.FORM_NAME, Screen1.MENU_CLEAR_ALL, LList.Empty, LList.Empty);
-        runtime.callComponentMethod(Screen1.FORM_NAME, Screen1.MENU_ITEM_ADD, LList.list2((Object)"Exit", (Object)"menu_close.png"), Screen1.LOC_MENU_EXIT);
-        runtime.callComponentMethod(Screen1.FORM_NAME, Screen1.MENU_ITEM_ADD, LList.list2((Object)"Info", (Object)"menu_info.png"), Screen1.LOC_MENU_INFO);
-        runtime.callComponentMethod(Screen1.FORM_NAME, Screen1.MENU_ITEM_ADD, LList.list2((Object)"Contact Us", (Object)"menu_feedback.png"), Screen1.LOC_MENU_CONTACT);
+        runtime.callComponentMethod(Screen1.FORM_NAME, Screen1.MENU_ITEM_ADD, LList.list2("Exit", "menu_close.png"), Screen1.LOC_MENU_EXIT);
+        runtime.callComponentMethod(Screen1.FORM_NAME, Screen1.MENU_ITEM_ADD, LList.list2("Info", "menu_info.png"), Screen1.LOC_MENU_INFO);
+        runtime.callComponentMethod(Screen1.FORM_NAME, Screen1.MENU_ITEM_ADD, LList.list2("Contact Us", "menu_feedback.png"), Screen1.LOC_MENU_CONTACT);
         return runtime.callComponentMethod(Screen1.FORM_NAME, Screen1.MENU_SHOW, LList.list1(Boolean.TRUE), Screen1.LOC_MENU_SHOW);
     }
     
@@ -353,9 +353,9 @@ public class Screen1 extends Form implements Runnable {
      */
     static Object setupMenusRepl() throws Throwable {
         runtime.callComponentMethod(Screen1.FORM_NAME, Screen1.MENU_CLEAR_ALL, LList.Empty, LList.Empty);
-        runtime.callComponentMethod(Screen1.FORM_NAME, Screen1.MENU_ITEM_ADD, LList.list2((Object)"Exit", (Object)"menu_close.png"), Screen1.LOC_MENU_EXIT_REPL);
-        runtime.callComponentMethod(Screen1.FORM_NAME, Screen1.MENU_ITEM_ADD, LList.list2((Object)"Info", (Object)"menu_info.png"), Screen1.LOC_MENU_INFO_REPL);
-        runtime.callComponentMethod(Screen1.FORM_NAME, Screen1.MENU_ITEM_ADD, LList.list2((Object)"Contact Us", (Object)"menu_feedback.png"), Screen1.LOC_MENU_CONTACT_REPL);
+        runtime.callComponentMethod(Screen1.FORM_NAME, Screen1.MENU_ITEM_ADD, LList.list2("Exit", "menu_close.png"), Screen1.LOC_MENU_EXIT_REPL);
+        runtime.callComponentMethod(Screen1.FORM_NAME, Screen1.MENU_ITEM_ADD, LList.list2("Info", "menu_info.png"), Screen1.LOC_MENU_INFO_REPL);
+        runtime.callComponentMethod(Screen1.FORM_NAME, Screen1.MENU_ITEM_ADD, LList.list2("Contact Us", "menu_feedback.png"), Screen1.LOC_MENU_CONTACT_REPL);
         return runtime.callComponentMethod(Screen1.FORM_NAME, Screen1.MENU_SHOW, LList.list1(Boolean.TRUE), Screen1.LOC_MENU_SHOW_REPL);
     }
     
@@ -401,15 +401,15 @@ public class Screen1 extends Form implements Runnable {
     public Object menuItemSelected(final Object menu_item) throws Throwable {
         final Object item = runtime.sanitizeComponentData(menu_item);
         runtime.setThisForm();
-        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(item, (Object)"Exit"), Screen1.LOC_MENU_EXIT_SELECT, "=") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(item, "Exit"), Screen1.LOC_MENU_EXIT_SELECT, "=") != Boolean.FALSE) {
             // After close application is requested, the remaining comparisons still run, though
             // they cannot match "Exit".
             runtime.callYailPrimitive(runtime.close$Mnapplication, LList.Empty, LList.Empty, "close application");
         }
-        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(item, (Object)"Info"), Screen1.LOC_MENU_INFO_SELECT, "=") != Boolean.FALSE) {
-            runtime.callComponentMethod(Screen1.NOTIFIER1, Screen1.SHOW_MESSAGE_DIALOG, LList.list3((Object)"This app was developed using AppForge.\n\nAppForge is offered in both classic version and browser based version. Tap on 'Contact Us' for contacting us.\n", (Object)"No Flash", (Object)"Okay"), Screen1.LOC_SHOW_DIALOG_INFO);
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(item, "Info"), Screen1.LOC_MENU_INFO_SELECT, "=") != Boolean.FALSE) {
+            runtime.callComponentMethod(Screen1.NOTIFIER1, Screen1.SHOW_MESSAGE_DIALOG, LList.list3("This app was developed using AppForge.\n\nAppForge is offered in both classic version and browser based version. Tap on 'Contact Us' for contacting us.\n", "No Flash", "Okay"), Screen1.LOC_SHOW_DIALOG_INFO);
         }
-        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(item, (Object)"Contact Us"), Screen1.LOC_MENU_CONTACT_SELECT, "=") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(item, "Contact Us"), Screen1.LOC_MENU_CONTACT_SELECT, "=") != Boolean.FALSE) {
             runtime.setAndCoerceProperty$Ex(Screen1.ACTIVITY_STARTER1, Screen1.ACTION, "android.intent.action.VIEW", Screen1.TEXT);
             runtime.setAndCoerceProperty$Ex(Screen1.ACTIVITY_STARTER1, Screen1.DATA_URI, "http://www.appforge.example/contact", Screen1.TEXT);
             return runtime.callComponentMethod(Screen1.ACTIVITY_STARTER1, Screen1.START_ACTIVITY, LList.Empty, LList.Empty);
@@ -444,7 +444,7 @@ public class Screen1 extends Form implements Runnable {
         runtime.setThisForm();
         // HasFlash decides. Any result other than false calls the procedure bound to setFlash.
         // False shows a dialog and leaves flashOn unchanged.
-        return (runtime.callComponentMethod(Screen1.CAMERA1, Screen1.HAS_FLASH, LList.Empty, LList.Empty) != Boolean.FALSE) ? Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.SET_FLASH, runtime.$Stthe$Mnnull$Mnvalue$St)) : runtime.callComponentMethod(Screen1.NOTIFIER1, Screen1.SHOW_MESSAGE_DIALOG, LList.list3((Object)"Your device doesn't have Flash", (Object)"No Flash", (Object)"Okay"), Screen1.LOC_BUTTON_NO_FLASH);
+        return (runtime.callComponentMethod(Screen1.CAMERA1, Screen1.HAS_FLASH, LList.Empty, LList.Empty) != Boolean.FALSE) ? Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(Screen1.SET_FLASH, runtime.$Stthe$Mnnull$Mnvalue$St)) : runtime.callComponentMethod(Screen1.NOTIFIER1, Screen1.SHOW_MESSAGE_DIALOG, LList.list3("Your device doesn't have Flash", "No Flash", "Okay"), Screen1.LOC_BUTTON_NO_FLASH);
     }
     
     public void androidLogForm(final Object message) {
@@ -458,8 +458,7 @@ public class Screen1 extends Form implements Runnable {
     
     public Object lookupInFormEnvironment(final Symbol name, final Object defaultValue) {
         // Falls back to the default when there is no environment or the name is unbound
-        boolean bool = (((this.formEnvironment == null) ? 1 : 0) + 1 & 0x1) != 0x0;
-        return (bool ? (!this.formEnvironment.isBound(name)) : (!bool)) ? defaultValue : this.formEnvironment.get(name);
+        return (this.formEnvironment == null || !this.formEnvironment.isBound(name)) ? defaultValue : this.formEnvironment.get(name);
     }
     
     public Object lookupInFormEnvironment(final Symbol name) {
@@ -514,7 +513,7 @@ public class Screen1 extends Form implements Runnable {
                 final Object message_text = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, Screen1.GET_MESSAGE));
                 // A null message is passed on as null. The title is the YailRuntimeError's error
                 // type, or "Runtime Error" for anything else.
-                RuntimeErrorAlert.alert((Form)this, (message_text == null) ? null : message_text.toString(), (ex instanceof YailRuntimeError) ? ((YailRuntimeError)ex).getErrorType() : "Runtime Error", "End Application");
+                RuntimeErrorAlert.alert(this, (message_text == null) ? null : message_text.toString(), (ex instanceof YailRuntimeError) ? ((YailRuntimeError)ex).getErrorType() : "Runtime Error", "End Application");
             }
         }
         catch (Throwable $ex) {
@@ -525,14 +524,12 @@ public class Screen1 extends Form implements Runnable {
     
     @Override
     public boolean dispatchEvent(final Component component, final String componentName, final String eventName, final Object[] args) {
-        final SimpleSymbol simpleSymbol = (SimpleSymbol)misc.string$To$Symbol(componentName);
-        final boolean bool = this.isBoundInFormEnvironment((Symbol)simpleSymbol);
+        final SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
         boolean was_handled;
-        if (bool) {
+        if (this.isBoundInFormEnvironment(componentSymbol)) {
             // Identity decides, not the name. When a different object is bound under this name,
             // the event returns false and stays registered.
-            final boolean b = this.lookupInFormEnvironment((Symbol)simpleSymbol) == component;
-            if (b) {
+            if (this.lookupInFormEnvironment(componentSymbol) == component) {
                 final Object handler = this.lookupHandler(componentName, eventName);
                 try {
                     // The event's argument array becomes the handler's argument list, starting at
@@ -554,14 +551,14 @@ public class Screen1 extends Form implements Runnable {
         }
         // A component name with no binding in the form environment stops further delegation of
         // this event to the form.
-        EventDispatcher.unregisterEventForDelegation((HandlesEventDispatching)this, componentName, eventName);
+        EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
         return false;
     }
     
     public Object lookupHandler(final Object componentName, final Object eventName) {
         // The handler is found only when the symbol built here from the two names equals the one
         // it was stored under in run, such as Button1$Click. Null names are passed on as null.
-        return this.lookupInFormEnvironment((Symbol)misc.string$To$Symbol(EventDispatcher.makeFullEventName((componentName == null) ? null : componentName.toString(), (eventName == null) ? null : eventName.toString())));
+        return this.lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName((componentName == null) ? null : componentName.toString(), (eventName == null) ? null : eventName.toString())));
     }
     
     @Override
@@ -590,14 +587,13 @@ public class Screen1 extends Form implements Runnable {
                 final Object event_info = pair.getCar();
                 final Object componentName = lists.car.apply1(event_info);
                 final Object eventName = lists.cdr.apply1(event_info);
-                EventDispatcher.registerEventForDelegation((HandlesEventDispatching)this, (componentName == null) ? null : componentName.toString(), (eventName == null) ? null : eventName.toString());
+                EventDispatcher.registerEventForDelegation(this, (componentName == null) ? null : componentName.toString(), (eventName == null) ? null : eventName.toString());
                 events = pair.getCdr();
             }
             try {
                 // Queued last, so it is bound after every variable that run collected.
                 this.addToGlobalVars(Screen1.THE_NULL_VALUE, Screen1.nullValueThunk);
-                final LList reversed_global_vars = lists.reverse(this.globalVarsToCreate);
-                Object global_vars = reversed_global_vars;
+                Object global_vars = lists.reverse(this.globalVarsToCreate);
                 while (global_vars != LList.Empty) {
                     final Pair pair = (Pair)global_vars;
                     final Object var_val = pair.getCar();
@@ -680,9 +676,8 @@ public class Screen1 extends Form implements Runnable {
      * non-Symbol argument fails the cast.
      */
     public static SimpleSymbol symbolAppend(final Object[] args) throws Throwable {
-        final LList symbols = LList.makeList(args, 0);
         LList names = LList.Empty;
-        Object rest = symbols;
+        Object rest = LList.makeList(args, 0);
         while (rest != LList.Empty) {
             final Pair pair = (Pair)rest;
             rest = pair.getCdr();
@@ -704,7 +699,7 @@ public class Screen1 extends Form implements Runnable {
      * recently constructed form.
      */
     public Screen1() {
-        ModuleInfo.register((Object)this);
+        ModuleInfo.register(this);
         final Screen1Frame $instance = new Screen1Frame();
         $instance.main = this;
         this.androidLogFormProc = new ModuleMethod($instance, 1, Screen1.ANDROID_LOG_FORM, 4097);
