@@ -222,7 +222,6 @@ public class Screen1Frame extends ModuleBody {
                 return Values.empty;
             }
             case 3: {
-                final Screen1 main = this.main;
                 final Symbol symbol;
                 try {
                     symbol = (Symbol)arg;
@@ -231,10 +230,9 @@ public class Screen1Frame extends ModuleBody {
                     // WrongType names the procedure and argument position 1 when the cast fails.
                     throw new WrongType(e, "lookup-in-form-environment", 1, arg);
                 }
-                return main.lookupInFormEnvironment(symbol);
+                return this.main.lookupInFormEnvironment(symbol);
             }
             case 5: {
-                final Screen1 main2 = this.main;
                 final Symbol symbol;
                 try {
                     symbol = (Symbol)arg;
@@ -243,7 +241,7 @@ public class Screen1Frame extends ModuleBody {
                     throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
                 }
                 // The boolean result is boxed as Boolean.TRUE or Boolean.FALSE for the caller.
-                return main2.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                return this.main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
             }
             case 10: {
                 this.main.addToFormDoAfterCreation(arg);
@@ -328,7 +326,6 @@ public class Screen1Frame extends ModuleBody {
     public Object apply2(final ModuleMethod moduleMethod, final Object o, final Object o2) throws Throwable {
         switch (moduleMethod.selector) {
             case 2: {
-                final Screen1 main = this.main;
                 final Symbol symbol;
                 try {
                     symbol = (Symbol)o;
@@ -336,11 +333,10 @@ public class Screen1Frame extends ModuleBody {
                 catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-form-environment", 1, o);
                 }
-                main.addToFormEnvironment(symbol, o2);
+                this.main.addToFormEnvironment(symbol, o2);
                 return Values.empty;
             }
             case 3: {
-                final Screen1 main2 = this.main;
                 final Symbol symbol;
                 try {
                     symbol = (Symbol)o;
@@ -348,10 +344,9 @@ public class Screen1Frame extends ModuleBody {
                 catch (ClassCastException e) {
                     throw new WrongType(e, "lookup-in-form-environment", 1, o);
                 }
-                return main2.lookupInFormEnvironment(symbol, o2);
+                return this.main.lookupInFormEnvironment(symbol, o2);
             }
             case 6: {
-                final Screen1 main3 = this.main;
                 final Symbol symbol;
                 try {
                     symbol = (Symbol)o;
@@ -359,7 +354,7 @@ public class Screen1Frame extends ModuleBody {
                 catch (ClassCastException e) {
                     throw new WrongType(e, "add-to-global-var-environment", 1, o);
                 }
-                main3.addToGlobalVarEnvironment(symbol, o2);
+                this.main.addToGlobalVarEnvironment(symbol, o2);
                 return Values.empty;
             }
             case 7: {
@@ -429,7 +424,6 @@ public class Screen1Frame extends ModuleBody {
                 return Values.empty;
             }
             case 12: {
-                final Screen1 main = this.main;
                 final Component component;
                 try {
                     component = (Component)o;
@@ -458,7 +452,7 @@ public class Screen1Frame extends ModuleBody {
                 catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchEvent", 4, o4);
                 }
-                return main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
+                return this.main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
             }
             default: {
                 return super.apply4(moduleMethod, o, o2, o3, o4);
